@@ -1,0 +1,6 @@
+// Stand-in for the host: a digging tool.
+package net.minecraft.world.item;
+
+public class DiggerItem extends TieredItem {
+    public DiggerItem(float attackDamage, float attackSpeed, Tier tier, Item.Properties properties) { super(tier, properties); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host: a biome (only its key is used).
+package net.minecraft.world.level.biome;
+
+public class Biome {
+}
