@@ -1,45 +1,27 @@
-// Stand-in for the host: Brigadier's dispatcher (literal words only).
+// Stand-in for the host: Brigadier's dispatcher (one-word literal commands only).
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.tree.CommandNode;
 import com.mojang.brigadier.tree.LiteralCommandNode;
-import com.mojang.brigadier.tree.RootCommandNode;
+import java.util.HashMap;
+import java.util.Map;
 
 public class CommandDispatcher<S> {
-    private final RootCommandNode<S> root = new RootCommandNode<>();
+    private final Map<String, LiteralCommandNode<S>> literals = new HashMap<>();
 
-    public CommandDispatcher() {
-    }
-
-    public RootCommandNode<S> getRoot() {
-        return root;
-    }
-
-    // Builds the literal, merges it under the root and returns the node now there.
+    // Adds the literal; one already there keeps its node and takes the new command (when set).
     public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
-        LiteralCommandNode<S> built = command.build();
-        root.addChild(built);
-        return (LiteralCommandNode<S>) root.getChild(built.getName());
+        LiteralCommandNode<S> node = command.build(), old = literals.putIfAbsent(node.getLiteral(), node);
+        if (old == null) return node;
+        if (node.getCommand() != null) old.setCommand(node.getCommand());
+        return old;
     }
 
-    // Walks the words of input through literal children and runs the last node's command.
     public int execute(String input, S source) throws CommandSyntaxException {
-        String line = input.startsWith("/") ? input.substring(1) : input;
-        CommandNode<S> node = root;
-        if (!line.isEmpty()) {
-            for (String word : line.split(" ")) {
-                node = node.getChild(word);
-                if (node == null) {
-                    break;
-                }
-            }
-        }
-        if (node == null || node == root || node.getCommand() == null) {
-            throw new CommandSyntaxException(() -> "Unknown or incomplete command: " + input);
-        }
-        return node.getCommand().run(new CommandContext<>(source, input));
+        LiteralCommandNode<S> node = literals.get(input.trim());
+        if (node == null || node.getCommand() == null) throw new CommandSyntaxException(() -> "Unknown or incomplete command: " + input);
+        return node.getCommand().run(new CommandContext<>(source));
     }
 }

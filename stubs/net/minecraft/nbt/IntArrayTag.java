@@ -6,46 +6,12 @@ import java.util.Arrays;
 public class IntArrayTag implements Tag {
     private final int[] data;
 
-    public IntArrayTag(int[] data) {
-        this.data = data;
-    }
+    public IntArrayTag(int[] data) { this.data = data; }
 
-    // getAsIntArray
-    public int[] m_128648_() {
-        return data;
-    }
-
-    @Override
-    public byte m_7060_() {
-        return 11;
-    }
-
-    @Override
-    public IntArrayTag m_6426_() {
-        return new IntArrayTag(data.clone());
-    }
-
-    @Override
-    public String m_7916_() {
-        return toString();
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof IntArrayTag other && Arrays.equals(other.data, data);
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(data);
-    }
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder("[I;");
-        for (int i = 0; i < data.length; i++) {
-            sb.append(i > 0 ? "," : "").append(data[i]);
-        }
-        return sb.append(']').toString();
-    }
+    public int[] m_128648_() { return data; } // getAsIntArray
+    public byte m_7060_() { return 11; }
+    public IntArrayTag m_6426_() { return new IntArrayTag(data.clone()); }
+    public boolean equals(Object o) { return o instanceof IntArrayTag a && Arrays.equals(a.data, data); }
+    public int hashCode() { return Arrays.hashCode(data); }
+    public String toString() { return "[I;" + Arrays.toString(data).substring(1); }
 }

@@ -1,15 +1,13 @@
-// Stand-in for the host: common base of the numeric NBT values.
+// Stand-in for the host: common base of the numeric NBT values (immutable).
 package net.minecraft.nbt;
 
 public abstract class NumericTag implements Tag {
-    // getAsInt
-    public abstract int m_7047_();
+    protected final int value;
 
-    // getAsLong
-    public abstract long m_7046_();
+    protected NumericTag(int value) { this.value = value; }
 
-    @Override
-    public String m_7916_() {
-        return toString();
-    }
+    public int m_7047_() { return value; } // getAsInt
+    public NumericTag m_6426_() { return this; }
+    public boolean equals(Object o) { return o != null && o.getClass() == getClass() && ((NumericTag) o).value == value; }
+    public int hashCode() { return value; }
 }

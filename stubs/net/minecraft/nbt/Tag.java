@@ -2,12 +2,7 @@
 package net.minecraft.nbt;
 
 public interface Tag {
-    // getId
-    byte m_7060_();
-
-    // copy (deep)
-    Tag m_6426_();
-
-    // getAsString
-    String m_7916_();
+    byte m_7060_(); // getId
+    Tag m_6426_(); // copy (deep)
+    default String m_7916_() { return toString(); } // getAsString
 }

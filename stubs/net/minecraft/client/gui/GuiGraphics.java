@@ -2,73 +2,31 @@
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.awt.AlphaComposite;
-import java.awt.Color;
-import java.awt.GradientPaint;
-import java.awt.Graphics2D;
-import java.awt.Paint;
+import java.awt.*;
 import java.awt.geom.AffineTransform;
-import java.awt.geom.Path2D;
-import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import org.joml.Matrix4f;
-import org.joml.Vector3f;
 
 public class GuiGraphics {
-    private static final int PLACEHOLDER_ARGB = 0xFFA0A0A0;
-
     private final BufferedImage image;
     private final PoseStack pose = new PoseStack();
     private final List<String> texts = new ArrayList<>();
     private int blits;
 
-    // host side
-    public GuiGraphics(BufferedImage image) {
-        this.image = image;
-    }
+    public GuiGraphics(BufferedImage image) { this.image = image; }
 
-    public BufferedImage image() {
-        return image;
-    }
+    // host side: the image, the strings drawn (plain), how many textures were drawn
+    public BufferedImage image() { return image; }
+    public List<String> texts() { return List.copyOf(texts); }
+    public int blits() { return blits; }
 
-    // every string drawn (formatting codes removed), in order
-    public List<String> texts() {
-        return Collections.unmodifiableList(texts);
-    }
-
-    // how many textures were drawn (as placeholders)
-    public int blits() {
-        return blits;
-    }
-
-    // pose
-    public PoseStack m_280168_() {
-        return pose;
-    }
-
-    // fill
-    public void m_280509_(int x1, int y1, int x2, int y2, int argb) {
-        paintQuad(x1, y1, x2, y2, new Color(argb, true));
-    }
-
-    // fillGradient: argbTop along y1, argbBottom along y2
-    public void m_280024_(int x1, int y1, int x2, int y2, int argbTop, int argbBottom) {
-        float midX = (x1 + x2) / 2.0F;
-        Point2D.Float top = transform(midX, y1);
-        Point2D.Float bottom = transform(midX, y2);
-        Paint paint;
-        if (top.distanceSq(bottom) < 1e-6) {
-            paint = new Color(argbTop, true);
-        } else {
-            paint = new GradientPaint(top, new Color(argbTop, true), bottom, new Color(argbBottom, true));
-        }
-        paintQuad(x1, y1, x2, y2, paint);
-    }
+    public PoseStack m_280168_() { return pose; } // pose
+    public void m_280509_(int x1, int y1, int x2, int y2, int argb) { fill(x1, y1, x2, y2, new Color(argb, true)); } // fill
+    public void m_280024_(int x1, int y1, int x2, int y2, int argbTop, int argbBottom) { fill(x1, y1, x2, y2, new GradientPaint(0, y1, new Color(argbTop, true), 0, y2, new Color(argbBottom, true))); } // fillGradient
 
     // renderOutline: 1 px border inside the rectangle
     public void m_280637_(int x, int y, int width, int height, int argb) {
@@ -78,87 +36,48 @@ public class GuiGraphics {
         m_280509_(x + width - 1, y + 1, x + width, y + height - 1, argb);
     }
 
-    // drawString with shadow; returns end x
-    public int m_280488_(Font font, String text, int x, int y, int color) {
-        return m_280056_(font, text, x, y, color, true);
-    }
+    public int m_280488_(Font font, String text, int x, int y, int color) { return m_280056_(font, text, x, y, color, true); } // drawString with shadow
 
-    // drawString; returns end x
+    // drawString: 6 px per character, shadow 1 px down-right; returns the end x
     public int m_280056_(Font font, String text, int x, int y, int color, boolean shadow) {
-        if (text == null) {
-            return x;
-        }
+        if (text == null) return x;
         int argb = (color & 0xFC000000) == 0 ? color | 0xFF000000 : color;
+        String plain = Font.strip(text);
         Graphics2D g = graphics();
-        try {
-            g.setTransform(affine());
-            if (shadow) {
-                int shadowArgb = (argb & 0xFF000000) | ((argb & 0xFCFCFC) >> 2);
-                font.draw(g, text, x + 1, y + 1, shadowArgb);
-            }
-            font.draw(g, text, x, y, argb);
-        } finally {
-            g.dispose();
+        g.setFont(new java.awt.Font("Monospaced", java.awt.Font.PLAIN, 9));
+        for (int s = shadow ? 1 : 0; s >= 0; s--) {
+            g.setColor(new Color(s == 1 ? argb & 0xFF000000 | (argb & 0xFCFCFC) >> 2 : argb, true));
+            for (int i = 0; i < plain.length(); i++) g.drawString(plain.substring(i, i + 1), x + s + i * 6, y + s + 8);
         }
-        texts.add(Font.strip(text));
+        g.dispose();
+        texts.add(plain);
         return x + font.m_92895_(text);
     }
 
     // renderTooltip: one-line dark box beside the mouse
     public void m_280557_(Font font, Component text, int mouseX, int mouseY) {
         String line = text.getString();
-        int width = font.m_92895_(line);
-        int x = mouseX + 12;
-        int y = mouseY - 12;
-        if (x + width + 4 > image.getWidth()) {
-            x = Math.max(4, mouseX - 16 - width);
-        }
-        y = Math.max(4, Math.min(y, image.getHeight() - font.f_92710_ - 4));
-        m_280509_(x - 3, y - 3, x + width + 3, y + font.f_92710_ + 3, 0xF0100010);
-        m_280637_(x - 3, y - 3, width + 6, font.f_92710_ + 6, 0x505000FF);
-        m_280056_(font, line, x, y, 0xFFFFFFFF, true);
+        int w = font.m_92895_(line), h = font.f_92710_, x = Math.min(mouseX + 12, image.getWidth() - w - 4), y = Math.max(4, mouseY - 12);
+        m_280509_(x - 3, y - 3, x + w + 3, y + h + 3, 0xF0100010);
+        m_280637_(x - 3, y - 3, w + 6, h + 6, 0x505000FF);
+        m_280056_(font, line, x, y, -1, true);
     }
 
     // blit: flat grey placeholder of the texture region's size
-    public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
-        m_280509_(x, y, x + width, y + height, PLACEHOLDER_ARGB);
-        blits++;
-    }
+    public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int width, int height) { m_280509_(x, y, x + width, y + height, 0xFFA0A0A0); blits++; }
 
-    private void paintQuad(int x1, int y1, int x2, int y2, Paint paint) {
-        Point2D.Float a = transform(x1, y1);
-        Point2D.Float b = transform(x2, y1);
-        Point2D.Float c = transform(x2, y2);
-        Point2D.Float d = transform(x1, y2);
-        Path2D.Float quad = new Path2D.Float();
-        quad.moveTo(a.x, a.y);
-        quad.lineTo(b.x, b.y);
-        quad.lineTo(c.x, c.y);
-        quad.lineTo(d.x, d.y);
-        quad.closePath();
+    private void fill(int x1, int y1, int x2, int y2, Paint paint) {
         Graphics2D g = graphics();
-        try {
-            g.setPaint(paint);
-            g.fill(quad);
-        } finally {
-            g.dispose();
-        }
+        g.setPaint(paint);
+        g.fill(new Rectangle(Math.min(x1, x2), Math.min(y1, y2), Math.abs(x2 - x1), Math.abs(y2 - y1)));
+        g.dispose();
     }
 
-    private Point2D.Float transform(float x, float y) {
-        Vector3f v = pose.m_85850_().m_252922_().transformPosition(new Vector3f(x, y, 0.0F));
-        return new Point2D.Float(v.x, v.y);
-    }
-
-    // 2D part of the top pose matrix
-    private AffineTransform affine() {
-        Matrix4f m = pose.m_85850_().m_252922_();
-        return new AffineTransform(m.m00(), m.m01(), m.m10(), m.m11(), m.m30(), m.m31());
-    }
-
+    // a painter using the 2D part of the top pose
     private Graphics2D graphics() {
         Graphics2D g = image.createGraphics();
-        g.setComposite(AlphaComposite.SrcOver);
+        Matrix4f m = pose.m_85850_().m_252922_();
+        g.transform(new AffineTransform(m.m00(), m.m01(), m.m10(), m.m11(), m.m30(), m.m31()));
         return g;
     }
 }

@@ -1,7 +1,4 @@
 // Stand-in for the host: a shader program (no GPU behind it).
 package net.minecraft.client.renderer;
 
-public class ShaderInstance {
-    public ShaderInstance() {
-    }
-}
+public class ShaderInstance {}

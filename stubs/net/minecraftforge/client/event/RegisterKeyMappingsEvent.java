@@ -8,8 +8,6 @@ import net.minecraftforge.fml.event.IModBusEvent;
 
 public class RegisterKeyMappingsEvent extends Event implements IModBusEvent {
     private final List<KeyMapping> controls;
-
     public RegisterKeyMappingsEvent(List<KeyMapping> controls) { this.controls = controls; }
-
     public void register(KeyMapping key) { controls.add(key); }
 }

@@ -8,30 +8,11 @@ import net.minecraftforge.eventbus.api.Event;
 public class RenderLevelStageEvent extends Event {
     private final Stage stage;
     private final PoseStack poseStack;
-    private final Camera camera;
 
-    public RenderLevelStageEvent(Stage stage, PoseStack poseStack, Camera camera) {
-        this.stage = stage;
-        this.poseStack = poseStack;
-        this.camera = camera;
-    }
+    public RenderLevelStageEvent(Stage stage, PoseStack poseStack, Camera camera) { this.stage = stage; this.poseStack = poseStack; }
 
     public Stage getStage() { return stage; }
     public PoseStack getPoseStack() { return poseStack; }
-    public Camera getCamera() { return camera; }
 
-    public static class Stage {
-        public static final Stage AFTER_SKY = new Stage("after_sky");
-        public static final Stage AFTER_SOLID_BLOCKS = new Stage("after_solid_blocks");
-        public static final Stage AFTER_PARTICLES = new Stage("after_particles");
-        public static final Stage AFTER_WEATHER = new Stage("after_weather");
-        public static final Stage AFTER_LEVEL = new Stage("after_level");
-
-        private final String name;
-
-        private Stage(String name) { this.name = name; }
-
-        @Override
-        public String toString() { return name; }
-    }
+    public static class Stage { public static final Stage AFTER_PARTICLES = new Stage(); }
 }

@@ -2,101 +2,46 @@
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraftforge.eventbus.api.Cancelable;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 public class ScreenEvent extends Event {
     private final Screen screen;
-
     public ScreenEvent(Screen screen) { this.screen = screen; }
-
     public Screen getScreen() { return screen; }
 
-    public abstract static class MouseInput extends ScreenEvent {
-        private final double mouseX;
-        private final double mouseY;
-
-        public MouseInput(Screen screen, double mouseX, double mouseY) {
-            super(screen);
-            this.mouseX = mouseX;
-            this.mouseY = mouseY;
-        }
-
-        public double getMouseX() { return mouseX; }
-        public double getMouseY() { return mouseY; }
-    }
-
-    public abstract static class MouseButtonPressed extends MouseInput {
+    public abstract static class MouseButtonPressed extends ScreenEvent {
         private final int button;
-
-        public MouseButtonPressed(Screen screen, double mouseX, double mouseY, int button) {
-            super(screen, mouseX, mouseY);
-            this.button = button;
-        }
-
+        public MouseButtonPressed(Screen screen, int button) { super(screen); this.button = button; }
         public int getButton() { return button; }
-
-        @Cancelable
-        public static class Pre extends MouseButtonPressed {
-            public Pre(Screen screen, double mouseX, double mouseY, int button) { super(screen, mouseX, mouseY, button); }
+        @Cancelable public static class Pre extends MouseButtonPressed {
+            public Pre(Screen screen, double mouseX, double mouseY, int button) { super(screen, button); }
         }
     }
 
-    public abstract static class MouseButtonReleased extends MouseInput {
+    public abstract static class MouseButtonReleased extends ScreenEvent {
         private final int button;
-
-        public MouseButtonReleased(Screen screen, double mouseX, double mouseY, int button) {
-            super(screen, mouseX, mouseY);
-            this.button = button;
-        }
-
+        public MouseButtonReleased(Screen screen, int button) { super(screen); this.button = button; }
         public int getButton() { return button; }
-
-        @Cancelable
-        public static class Pre extends MouseButtonReleased {
-            public Pre(Screen screen, double mouseX, double mouseY, int button) { super(screen, mouseX, mouseY, button); }
+        @Cancelable public static class Pre extends MouseButtonReleased {
+            public Pre(Screen screen, double mouseX, double mouseY, int button) { super(screen, button); }
         }
     }
 
-    public abstract static class MouseDragged extends MouseInput {
+    public abstract static class MouseDragged extends ScreenEvent {
         private final int mouseButton;
-        private final double dragX;
-        private final double dragY;
-
-        public MouseDragged(Screen screen, double mouseX, double mouseY, int mouseButton, double dragX, double dragY) {
-            super(screen, mouseX, mouseY);
-            this.mouseButton = mouseButton;
-            this.dragX = dragX;
-            this.dragY = dragY;
-        }
-
+        public MouseDragged(Screen screen, int mouseButton) { super(screen); this.mouseButton = mouseButton; }
         public int getMouseButton() { return mouseButton; }
-        public double getDragX() { return dragX; }
-        public double getDragY() { return dragY; }
-
-        @Cancelable
-        public static class Pre extends MouseDragged {
-            public Pre(Screen screen, double mouseX, double mouseY, int mouseButton, double dragX, double dragY) {
-                super(screen, mouseX, mouseY, mouseButton, dragX, dragY);
-            }
+        @Cancelable public static class Pre extends MouseDragged {
+            public Pre(Screen screen, double mouseX, double mouseY, int mouseButton, double dragX, double dragY) { super(screen, mouseButton); }
         }
     }
 
-    public abstract static class MouseScrolled extends MouseInput {
+    public abstract static class MouseScrolled extends ScreenEvent {
         private final double scrollDelta;
-
-        public MouseScrolled(Screen screen, double mouseX, double mouseY, double scrollDelta) {
-            super(screen, mouseX, mouseY);
-            this.scrollDelta = scrollDelta;
-        }
-
+        public MouseScrolled(Screen screen, double scrollDelta) { super(screen); this.scrollDelta = scrollDelta; }
         public double getScrollDelta() { return scrollDelta; }
-
-        @Cancelable
-        public static class Pre extends MouseScrolled {
-            public Pre(Screen screen, double mouseX, double mouseY, double scrollDelta) {
-                super(screen, mouseX, mouseY, scrollDelta);
-            }
+        @Cancelable public static class Pre extends MouseScrolled {
+            public Pre(Screen screen, double mouseX, double mouseY, double scrollDelta) { super(screen, scrollDelta); }
         }
     }
 }

@@ -7,31 +7,16 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class EntityTeleportEvent extends EntityEvent {
-    private final double targetX;
-    private final double targetY;
-    private final double targetZ;
+    private final double targetX, targetY, targetZ;
 
-    public EntityTeleportEvent(Entity entity, double targetX, double targetY, double targetZ) {
-        super(entity);
-        this.targetX = targetX;
-        this.targetY = targetY;
-        this.targetZ = targetZ;
-    }
+    public EntityTeleportEvent(Entity entity, double targetX, double targetY, double targetZ) { super(entity); this.targetX = targetX; this.targetY = targetY; this.targetZ = targetZ; }
 
     public double getTargetX() { return targetX; }
     public double getTargetY() { return targetY; }
     public double getTargetZ() { return targetZ; }
 
-    /** An enderman (or similar) teleporting itself. */
-    @Cancelable
+    @Cancelable // an enderman (or similar) teleporting itself
     public static class EnderEntity extends EntityTeleportEvent {
-        private final LivingEntity entityLiving;
-
-        public EnderEntity(LivingEntity entity, double targetX, double targetY, double targetZ) {
-            super(entity, targetX, targetY, targetZ);
-            this.entityLiving = entity;
-        }
-
-        public LivingEntity getEntityLiving() { return entityLiving; }
+        public EnderEntity(LivingEntity entity, double targetX, double targetY, double targetZ) { super(entity, targetX, targetY, targetZ); }
     }
 }

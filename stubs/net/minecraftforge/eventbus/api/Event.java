@@ -4,28 +4,11 @@ package net.minecraftforge.eventbus.api;
 public class Event {
     private boolean canceled;
 
-    public Event() {
-    }
-
-    /** True when this event's class or one of its superclasses carries @Cancelable. */
-    public boolean isCancelable() {
-        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
-            if (c.isAnnotationPresent(Cancelable.class)) {
-                return true;
-            }
-        }
-        return false;
-    }
+    public boolean isCancelable() { return getClass().isAnnotationPresent(Cancelable.class); } // @Cancelable is @Inherited
+    public boolean isCanceled() { return canceled; }
 
     public void setCanceled(boolean cancel) {
-        if (!isCancelable()) {
-            throw new UnsupportedOperationException(
-                    "Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getName());
-        }
+        if (!isCancelable()) throw new UnsupportedOperationException("Event not cancelable: " + getClass().getName());
         canceled = cancel;
-    }
-
-    public boolean isCanceled() {
-        return canceled;
     }
 }

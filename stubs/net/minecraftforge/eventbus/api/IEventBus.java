@@ -5,12 +5,7 @@ import java.util.function.Consumer;
 
 public interface IEventBus {
     <T extends Event> void addListener(Consumer<T> listener);
-
     <T extends Event> void addListener(EventPriority priority, Consumer<T> listener);
-
-    /** A Class subscribes its static @SubscribeEvent methods; any other object its instance ones. */
-    void register(Object target);
-
-    /** Runs the listeners; returns true when the event ended cancelled. */
-    boolean post(Event event);
+    void register(Object target); // a Class: its static @SubscribeEvent methods, else instance ones
+    boolean post(Event event); // true when cancelled
 }

@@ -2,43 +2,19 @@
 package net.minecraftforge.fml.javafmlmod;
 
 import java.util.function.Supplier;
-
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLJavaModLoadingContext {
     private static FMLJavaModLoadingContext current;
-
-    private final String modId;
     private final IEventBus modBus;
 
-    public FMLJavaModLoadingContext(String modId, IEventBus modBus) {
-        this.modId = modId;
-        this.modBus = modBus;
-    }
+    public FMLJavaModLoadingContext(String modId, IEventBus modBus) { this.modBus = modBus; }
+    public static FMLJavaModLoadingContext get() { return current; }
+    public IEventBus getModEventBus() { return modBus; }
 
-    public static FMLJavaModLoadingContext get() {
-        FMLJavaModLoadingContext ctx = current;
-        if (ctx == null) {
-            throw new IllegalStateException("No mod is being constructed");
-        }
-        return ctx;
-    }
-
-    public IEventBus getModEventBus() {
-        return modBus;
-    }
-
-    public String getModId() {
-        return modId;
-    }
-
-    /** Host side: runs the mod's constructor with ctx as the current context. */
+    // host side: runs the mod's constructor with ctx as the current context
     public static <T> T construct(FMLJavaModLoadingContext ctx, Supplier<T> constructor) {
         current = ctx;
-        try {
-            return constructor.get();
-        } finally {
-            current = null;
-        }
+        try { return constructor.get(); } finally { current = null; }
     }
 }

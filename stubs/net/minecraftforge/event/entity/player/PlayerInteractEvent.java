@@ -17,37 +17,22 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
     private final Direction face;
     private InteractionResult cancellationResult = InteractionResult.PASS;
 
-    protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos, Direction face) {
-        super(player);
-        this.hand = hand;
-        this.pos = pos;
-        this.face = face;
-    }
+    protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos, Direction face) { super(player); this.hand = hand; this.pos = pos; this.face = face; }
 
-    public InteractionHand getHand() { return hand; }
     public BlockPos getPos() { return pos; }
     public Direction getFace() { return face; } // null when no block face is involved
     public ItemStack getItemStack() { return getEntity().m_21120_(hand); }
     public Level getLevel() { return getEntity().m_9236_(); }
     public InteractionResult getCancellationResult() { return cancellationResult; }
-    public void setCancellationResult(InteractionResult result) { this.cancellationResult = result; }
+    public void setCancellationResult(InteractionResult result) { cancellationResult = result; }
 
     @Cancelable
     public static class RightClickBlock extends PlayerInteractEvent {
-        private final BlockHitResult hitVec;
-
-        public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hit) {
-            super(player, hand, pos, hit.m_82434_());
-            this.hitVec = hit;
-        }
-
-        public BlockHitResult getHitVec() { return hitVec; }
+        public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hit) { super(player, hand, pos, hit.m_82434_()); }
     }
 
     @Cancelable
     public static class RightClickItem extends PlayerInteractEvent {
-        public RightClickItem(Player player, InteractionHand hand) {
-            super(player, hand, player.m_20183_(), null);
-        }
+        public RightClickItem(Player player, InteractionHand hand) { super(player, hand, player.m_20183_(), null); }
     }
 }

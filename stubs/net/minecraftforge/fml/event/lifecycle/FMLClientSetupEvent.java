@@ -1,7 +1,4 @@
 // Stand-in for the host: the client setup event (MOD bus).
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLClientSetupEvent extends ParallelDispatchEvent {
-    public FMLClientSetupEvent() {
-    }
-}
+public class FMLClientSetupEvent extends ParallelDispatchEvent {}

@@ -1,8 +1,0 @@
-// Stand-in for the host: Brigadier's root of the command tree.
-package com.mojang.brigadier.tree;
-
-public class RootCommandNode<S> extends CommandNode<S> {
-    public RootCommandNode() {
-        super("", null);
-    }
-}
