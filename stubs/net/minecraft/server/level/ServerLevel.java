@@ -34,7 +34,7 @@ public class ServerLevel extends Level {
     };
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
-        super(dimension, false, RandomSource.create(dimension.hashCode()), new Data());
+        super(dimension, false, RandomSource.create(dimension.m_135782_().hashCode()), new Data());
         this.server = server;
     }
 

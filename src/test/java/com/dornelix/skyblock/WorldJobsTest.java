@@ -81,6 +81,7 @@ class WorldJobsTest extends JobTest {
         assertEquals(0, level.m_8055_(inside).m_61143_(SaplingBlock.STAGE));
 
         player.setShiftKeyDown(true);
+        level.f_46441_.setSeed(7);
         mc.tick(100);
         assertTrue(at(inside) == Blocks.OAK_LOG || level.m_8055_(inside).m_61143_(SaplingBlock.STAGE) == 1);
         assertEquals(Blocks.OAK_LOG, at(pos(0, 101, 0)));
@@ -103,6 +104,7 @@ class WorldJobsTest extends JobTest {
 
     @Test
     void cobblestoneDropsOneResourceAndWearsTheToolOutsideCreative() {
+        level.f_46441_.setSeed(7);
         ItemStack pick = hold(Items.DIAMOND_PICKAXE, 1);
         for (int i = 0; i < 40; i++) {
             set(pos(i, 60, 0), Blocks.f_50652_);
@@ -122,6 +124,7 @@ class WorldJobsTest extends JobTest {
 
     @Test
     void crookDropsItsChanceItemsAndWears() {
+        level.f_46441_.setSeed(7);
         ItemStack crook = hold(DornelixSkyblock.DORNELIX_CROOK.get(), 1);
         for (int i = 0; i < 30; i++) {
             set(pos(i, 60, 3), Blocks.OAK_LEAVES);

@@ -24,7 +24,8 @@ public class BookViewScreen extends Screen {
         graphics.m_280509_(x, 2, x + 192, 194, 0xFFF5EBD0);
         graphics.m_280056_(f_96547_, (page + 1) + " / " + book.getPageCount(), x + 140, 18, 0x000000, false);
         int y = 32;
-        for (String line : book.getPage(page).getString().split("\n")) {
+        // Lines wrap at the page's width of 114 pixels, 19 characters of the font.
+        for (String line : book.getPage(page).getString().replaceAll("(.{1,19})(\\s+|$)", "$1\n").split("\n")) {
             graphics.m_280056_(f_96547_, line, x + 36, y, 0x000000, false);
             y += 9;
         }
