@@ -174,6 +174,7 @@ class WorldJobsTest extends JobTest {
         assertEquals(Blocks.f_50690_, at(pos(30, 63, 0)));
         assertEquals(2, sticks.m_41613_());
         assertEquals(2, monsters());
+        assertEquals(9, level.particles().size());
 
         for (int x = 40; x <= 42; x++) for (int z = 0; z <= 2; z++) set(pos(x, 60, z), Blocks.f_50440_);
         player.useItemOn(pos(41, 60, 1), Direction.UP);
@@ -185,13 +186,15 @@ class WorldJobsTest extends JobTest {
     @Test
     void grinderSpawnsEveryHundredTicksUpToTenMonsters() {
         set(pos(50, 60, 50), DornelixSkyblock.NETHER_GRINDER.get());
+        set(pos(90, 61, 50), Blocks.STONE);
+        set(pos(90, 60, 50), DornelixSkyblock.NETHER_GRINDER.get());
         mc.tick(99);
         assertEquals(0, monsters());
         mc.tick(1);
         assertEquals(1, monsters());
         mc.tick(1500);
         assertEquals(10, monsters());
-        assertEquals(1, level.scheduledTicks().size());
+        assertEquals(2, level.scheduledTicks().size());
     }
 
     @Test
