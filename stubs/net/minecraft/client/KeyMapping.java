@@ -28,7 +28,6 @@ public class KeyMapping {
     }
 
     public String getName() { return name; }
-    public String getCategory() { return category; }
     public InputConstants.Key getKey() { return key; }
     public void setDown(boolean down) { isDown = down; }
     public void click() { clickCount++; }

@@ -26,11 +26,4 @@ public interface Container {
         m_6596_();
         return taken;
     }
-
-    // removeItemNoUpdate
-    default ItemStack m_8016_(int slot) {
-        ItemStack stack = m_8020_(slot);
-        m_6836_(slot, ItemStack.f_41583_);
-        return stack;
-    }
 }

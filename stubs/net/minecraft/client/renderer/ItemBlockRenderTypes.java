@@ -1,13 +1,8 @@
-// Stand-in for the host: each block's chunk render layer.
+// Stand-in for the host: chunk render layers (the stand-in draws no chunks, so it keeps none).
 package net.minecraft.client.renderer;
 
-import java.util.HashMap;
-import java.util.Map;
 import net.minecraft.world.level.block.Block;
 
 public class ItemBlockRenderTypes {
-    private static final Map<Block, RenderType> LAYERS = new HashMap<>();
-
-    public static void setRenderLayer(Block block, RenderType type) { LAYERS.put(block, type); }
-    public static RenderType getChunkRenderType(Block block) { return LAYERS.getOrDefault(block, RenderType.m_110451_()); }
+    public static void setRenderLayer(Block block, RenderType type) {}
 }

@@ -22,7 +22,6 @@ public class Slot {
     public int getMaxStackSize(ItemStack stack) { return Math.min(m_6641_(), stack.m_41741_()); }
     public int m_150661_() { return slot; }
     public ItemStack remove(int amount) { return f_40218_.m_7407_(slot, amount); }
-    public boolean mayPickup(Player player) { return true; }
     public void m_142406_(Player player, ItemStack stack) { m_6654_(); }
 
     // onQuickCraft: what was taken out by a shift-click of a result

@@ -30,15 +30,11 @@ public class Items {
     public static final Item f_41830_ = block(Blocks.SAND);
     public static final Item f_41832_ = block(Blocks.GRAVEL);
     public static final Item f_41983_ = block(Blocks.CLAY);
-    public static final Item GRASS_BLOCK = block(Blocks.f_50440_);
-    public static final Item STONE = block(Blocks.STONE);
     public static final Item CHEST = block(Blocks.f_50087_);
     public static final Item OAK_LOG = block(Blocks.OAK_LOG);
     public static final Item OAK_LEAVES = block(Blocks.OAK_LEAVES);
     public static final Item IRON_ORE = block(Blocks.IRON_ORE);
-    public static final Item WARPED_NYLIUM = block(Blocks.f_50690_);
     public static final Item DIAMOND_PICKAXE = register("diamond_pickaxe", new PickaxeItem(Tiers.DIAMOND, 1, -2.8F, new Item.Properties()));
-    public static final Item SHEARS = register("shears", new Item(new Item.Properties().m_41503_(238)));
 
     static {
         ItemTags.create(new ResourceLocation("forge", "ores")).bind(IRON_ORE);

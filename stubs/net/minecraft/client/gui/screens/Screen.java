@@ -23,7 +23,6 @@ public abstract class Screen {
 
     protected void init() {}
 
-    public Component getTitle() { return title; }
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
     public boolean m_6375_(double mouseX, double mouseY, int button) { return false; }
     public boolean mouseReleased(double mouseX, double mouseY, int button) { return false; }

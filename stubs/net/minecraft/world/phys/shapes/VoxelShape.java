@@ -8,6 +8,5 @@ public class VoxelShape {
 
     public VoxelShape(AABB box) { this.box = box; }
 
-    public boolean isEmpty() { return box == null; }
     public AABB bounds() { return box; }
 }

@@ -13,7 +13,6 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
     protected final BlockPos f_58858_;
     private BlockState blockState;
     private boolean removed;
-    private int changes;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -24,7 +23,7 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
     public BlockPos m_58899_() { return f_58858_; }
     public boolean m_58901_() { return removed; }
     public void m_7651_() { removed = true; }
-    public void m_6596_() { changes++; }
+    public void m_6596_() {}
     public void m_142466_(CompoundTag tag) {}
     protected void m_183515_(CompoundTag tag) {}
 
@@ -34,7 +33,6 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
     public void setLevel(Level level) { this.f_58857_ = level; }
     public BlockState getBlockState() { return blockState; }
     public void setBlockState(BlockState state) { this.blockState = state; }
-    public int changes() { return changes; }
 
     public CompoundTag saveWithoutMetadata() {
         CompoundTag tag = new CompoundTag();
