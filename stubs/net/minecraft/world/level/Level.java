@@ -100,7 +100,7 @@ public abstract class Level implements LevelAccessor {
     public boolean m_46953_(BlockPos pos, boolean drop, Entity breaker) {
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) return false;
-        if (drop && !f_46443_ && state.m_60734_().m_5456_() != null) Block.m_49840_(this, pos, new ItemStack(state.m_60734_()));
+        if (drop && !f_46443_) Block.m_49840_(this, pos, new ItemStack(state.m_60734_()));
         return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 
