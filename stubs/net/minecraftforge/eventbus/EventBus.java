@@ -17,7 +17,7 @@ public class EventBus implements IEventBus {
 
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(EventPriority priority, Consumer<T> listener) {
-        listeners.add(new Listener(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), priority, false, (Consumer<Event>) listener));
+        add(new Listener(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), priority, false, (Consumer<Event>) listener));
     }
 
     public void register(Object target) {
@@ -25,8 +25,14 @@ public class EventBus implements IEventBus {
         for (Method m : (statics ? (Class<?>) target : target.getClass()).getMethods()) {
             SubscribeEvent sub = m.getAnnotation(SubscribeEvent.class);
             if (sub != null && Modifier.isStatic(m.getModifiers()) == statics)
-                listeners.add(new Listener(m.getParameterTypes()[0], sub.priority(), sub.receiveCanceled(), e -> invoke(m, statics ? null : target, e)));
+                add(new Listener(m.getParameterTypes()[0], sub.priority(), sub.receiveCanceled(), e -> invoke(m, statics ? null : target, e)));
         }
+    }
+
+    // Kept in priority order, then registration order (the sort is stable), so post only filters.
+    private void add(Listener listener) {
+        listeners.add(listener);
+        listeners.sort(Comparator.comparing(Listener::priority));
     }
 
     private static void invoke(Method m, Object receiver, Event event) {
@@ -35,9 +41,8 @@ public class EventBus implements IEventBus {
         catch (IllegalAccessException e) { throw new RuntimeException(e); }
     }
 
-    // priority order, then registration order (the sort is stable)
     public boolean post(Event event) {
-        for (Listener l : listeners.stream().filter(l -> l.type().isInstance(event)).sorted(Comparator.comparing(Listener::priority)).toList())
+        for (Listener l : listeners.stream().filter(l -> l.type().isInstance(event)).toList())
             if (!event.isCanceled() || l.receiveCanceled()) l.call().accept(event);
         return event.isCanceled();
     }
