@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Function;
+import java.util.function.Predicate;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -23,6 +25,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RenderLevelStageEvent;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.ModLoader;
@@ -113,31 +116,26 @@ public class Minecraft {
 
     // Mouse over the open screen: Forge's Pre event first, then the screen's own handler unless cancelled.
     public boolean mouseClicked(double x, double y, int button) {
-        Screen s = f_91080_;
-        if (s == null) return false;
-        s.mouseMoved(x, y);
-        return MinecraftForge.EVENT_BUS.post(new ScreenEvent.MouseButtonPressed.Pre(s, x, y, button)) || s.m_6375_(x, y, button);
+        return mouse(x, y, s -> new ScreenEvent.MouseButtonPressed.Pre(s, x, y, button), s -> s.m_6375_(x, y, button));
     }
 
     public boolean mouseReleased(double x, double y, int button) {
-        Screen s = f_91080_;
-        if (s == null) return false;
-        s.mouseMoved(x, y);
-        return MinecraftForge.EVENT_BUS.post(new ScreenEvent.MouseButtonReleased.Pre(s, x, y, button)) || s.mouseReleased(x, y, button);
+        return mouse(x, y, s -> new ScreenEvent.MouseButtonReleased.Pre(s, x, y, button), s -> s.mouseReleased(x, y, button));
     }
 
     public boolean mouseDragged(double x, double y, int button, double dragX, double dragY) {
-        Screen s = f_91080_;
-        if (s == null) return false;
-        s.mouseMoved(x, y);
-        return MinecraftForge.EVENT_BUS.post(new ScreenEvent.MouseDragged.Pre(s, x, y, button, dragX, dragY)) || s.mouseDragged(x, y, button, dragX, dragY);
+        return mouse(x, y, s -> new ScreenEvent.MouseDragged.Pre(s, x, y, button, dragX, dragY), s -> s.mouseDragged(x, y, button, dragX, dragY));
     }
 
     public boolean mouseScrolled(double x, double y, double delta) {
+        return mouse(x, y, s -> new ScreenEvent.MouseScrolled.Pre(s, x, y, delta), s -> s.mouseScrolled(x, y, delta));
+    }
+
+    private boolean mouse(double x, double y, Function<Screen, Event> pre, Predicate<Screen> handler) {
         Screen s = f_91080_;
         if (s == null) return false;
         s.mouseMoved(x, y);
-        return MinecraftForge.EVENT_BUS.post(new ScreenEvent.MouseScrolled.Pre(s, x, y, delta)) || s.mouseScrolled(x, y, delta);
+        return MinecraftForge.EVENT_BUS.post(pre.apply(s)) || handler.test(s);
     }
 
     // Paints the open screen onto an image of the window.
