@@ -70,7 +70,7 @@ public class Minecraft {
     public RenderBuffers m_91269_() { return renderBuffers; }
 
     public ServerPlayer login(String name) { return follow(server.login(name)); }
-    public ServerPlayer respawn() { return follow(server.respawn(f_91074_.serverPlayer())); }
+    public ServerPlayer respawn(boolean wasDeath) { return follow(server.respawn(f_91074_.serverPlayer(), wasDeath)); }
 
     private ServerPlayer follow(ServerPlayer player) {
         f_91074_ = new LocalPlayer(player);

@@ -70,8 +70,8 @@ public class MinecraftServer {
         offline.put(player.name, player);
     }
 
-    // Respawn after death: a new player entity keeping only the PlayerPersisted sub-tag, as Forge does.
-    public ServerPlayer respawn(ServerPlayer old) {
+    // Respawn after death, or back from the End: a new player entity keeping only the PlayerPersisted sub-tag, as Forge does.
+    public ServerPlayer respawn(ServerPlayer old, boolean wasDeath) {
         ServerPlayer player = new ServerPlayer(this, overworld(), old.name);
         player.setUUID(old.m_20148_());
         if (old.getPersistentData().m_128441_("PlayerPersisted")) player.getPersistentData().m_128365_("PlayerPersisted", old.getPersistentData().m_128469_("PlayerPersisted").m_6426_());
@@ -80,7 +80,7 @@ public class MinecraftServer {
         players.set(players.indexOf(old), player);
         old.m_9236_().removeEntity(old);
         overworld().addFreshEntity(player);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, wasDeath));
         return player;
     }
 

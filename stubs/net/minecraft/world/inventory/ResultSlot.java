@@ -3,6 +3,7 @@ package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public class ResultSlot extends Slot {
@@ -17,7 +18,10 @@ public class ResultSlot extends Slot {
 
     @Override public void m_142406_(Player player, ItemStack stack) {
         for (int i = 0; i < craftSlots.m_6643_(); i++) {
+            Item remainder = craftSlots.m_8020_(i).m_41720_().getCraftRemainder();
             if (!craftSlots.m_8020_(i).m_41619_()) craftSlots.m_7407_(i, 1);
+            // what an ingredient leaves (an empty bucket) takes its emptied place in the grid
+            if (remainder != null && craftSlots.m_8020_(i).m_41619_()) craftSlots.m_6836_(i, new ItemStack(remainder));
         }
     }
 }

@@ -17,9 +17,11 @@ public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     private final int maxStackSize;
     private final int maxDamage;
+    private final Item craftRemainder;
 
     public Item(Properties properties) {
         this.maxDamage = properties.maxDamage;
+        this.craftRemainder = properties.craftRemainder;
         this.maxStackSize = properties.maxDamage > 0 ? 1 : properties.maxStackSize;
     }
 
@@ -36,17 +38,20 @@ public class Item implements ItemLike {
 
     public int getMaxStackSize() { return maxStackSize; }
     public int getMaxDamage() { return maxDamage; }
+    public Item getCraftRemainder() { return craftRemainder; }
 
     @Override public String toString() { return String.valueOf(ForgeRegistries.ITEMS.getKey(this)); }
 
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
+        Item craftRemainder;
 
         public Properties m_41497_(Rarity rarity) { return this; }
         public Properties m_41486_() { return this; }
         public Properties m_41487_(int size) { this.maxStackSize = size; return this; }
         public Properties m_41503_(int damage) { this.maxDamage = damage; return this; }
+        public Properties craftRemainder(Item item) { this.craftRemainder = item; return this; }
         // defaultDurability: the durability of a tool tier unless one was set
         public Properties defaultDurability(int damage) { if (maxDamage == 0) maxDamage = damage; return this; }
     }

@@ -18,7 +18,8 @@ public class Items {
     public static final Item f_42419_ = item("netherite_scrap", 64);
     public static final Item f_42616_ = item("emerald", 64);
     public static final Item f_42401_ = item("string", 64);
-    public static final Item f_42448_ = item("lava_bucket", 1);
+    public static final Item BUCKET = item("bucket", 16);
+    public static final Item f_42448_ = register("lava_bucket", new Item(new Item.Properties().m_41487_(1).craftRemainder(BUCKET)));
     public static final Item f_42615_ = item("written_book", 16);
     public static final Item f_42594_ = block(Blocks.f_50652_);
     public static final Item f_42799_ = block(Blocks.f_50746_);

@@ -6,4 +6,5 @@ import net.minecraftforge.common.util.LazyOptional;
 
 public abstract class CapabilityProvider<B> implements ICapabilityProvider {
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }
+    public void invalidateCaps() {}
 }

@@ -3,7 +3,7 @@ package net.minecraftforge.common.util;
 
 public class LazyOptional<T> {
     private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
-    private final NonNullSupplier<T> supplier;
+    private NonNullSupplier<T> supplier;
     private T value;
 
     private LazyOptional(NonNullSupplier<T> supplier) { this.supplier = supplier; }
@@ -15,6 +15,7 @@ public class LazyOptional<T> {
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 
     public boolean isPresent() { return supplier != null; }
+    public void invalidate() { supplier = null; }
 
     public T orElse(T other) {
         if (supplier == null) return other;

@@ -78,6 +78,15 @@ public class CobbleGenBlock extends BaseEntityBlock {
         // matches no upgrade.
         return InteractionResult.m_19078_(level.f_46443_);
     }
+
+    @Override
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+        // Le slot tombe quand le bloc est remplacé par un autre
+        if (state.m_60734_() != newState.m_60734_() && level.m_7702_(pos) instanceof CobbleGenEntity entity) {
+            entity.drops();
+        }
+        super.m_6810_(state, level, pos, newState, movedByPiston);
+    }
     
     @Nullable @Override public BlockEntity m_142194_(BlockPos pos, BlockState state) { return new CobbleGenEntity(pos, state); }
     @Nullable @Override public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {

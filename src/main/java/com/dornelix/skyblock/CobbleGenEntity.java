@@ -10,6 +10,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.Containers;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -89,6 +90,13 @@ public class CobbleGenEntity extends BlockEntity {
 
     public int getMachineLevel() { return machineLevel; }
 
+    /**
+     * Drops the slot's content at the block, when the machine is broken.
+     */
+    public void drops() {
+        Containers.m_18992_(this.f_58857_, this.f_58858_.m_123341_(), this.f_58858_.m_123342_(), this.f_58858_.m_123343_(), inventory.getStackInSlot(0));
+    }
+
     public static void tick(Level level, BlockPos pos, BlockState state, CobbleGenEntity entity) {
         // Production runs only when level.f_46443_ is false.
         if (level.f_46443_) return;
@@ -159,5 +167,11 @@ public class CobbleGenEntity extends BlockEntity {
         // go to the parent.
         if (cap == ForgeCapabilities.ITEM_HANDLER) return handler.cast();
         return super.getCapability(cap, side);
+    }
+
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        handler.invalidate();
     }
 }

@@ -63,6 +63,12 @@ public class DornelixCraftingEntity extends BlockEntity implements MenuProvider 
     }
 
     @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        lazyItemHandler.invalidate();
+    }
+
+    @Override
     public void m_142466_(CompoundTag nbt) {
         super.m_142466_(nbt);
         // If the saved tag carries a Size, deserializeNBT resizes the handler to it, so the slot

@@ -47,7 +47,7 @@ public class DornelixCraftingMenu extends AbstractContainerMenu {
         this.entity = entity;
         this.level = playerInventory.f_35978_.m_9236_();
 
-        IItemHandler handler = entity != null ? entity.getItemHandler() : new ItemStackHandler(9);
+        ItemStackHandler handler = entity != null ? entity.getItemHandler() : new ItemStackHandler(9);
 
         // --- ZONE 1 : CRAFTING (Décalé de X_OFFSET) ---
         for (int i = 0; i < 3; ++i) {
@@ -57,7 +57,16 @@ public class DornelixCraftingMenu extends AbstractContainerMenu {
                 });
             }
         }
-        this.m_38897_(new ResultSlot(playerInventory.f_35978_, this.craftMatrix, this.resultContainer, 0, 124 + X_OFFSET, 35));
+        this.m_38897_(new ResultSlot(playerInventory.f_35978_, this.craftMatrix, this.resultContainer, 0, 124 + X_OFFSET, 35) {
+            // Ce qui reste dans la grille (seaux vides...) est rendu à la station, puis le résultat est recalculé
+            @Override public void m_142406_(Player player, ItemStack stack) {
+                DornelixCraftingMenu.this.isUpdating = true;
+                super.m_142406_(player, stack);
+                DornelixCraftingMenu.this.isUpdating = false;
+                for (int i = 0; i < 9; i++) handler.setStackInSlot(i, DornelixCraftingMenu.this.craftMatrix.m_8020_(i));
+                DornelixCraftingMenu.this.m_6199_(DornelixCraftingMenu.this.craftMatrix);
+            }
+        });
 
         // --- ZONE 2 : INVENTAIRE JOUEUR (Décalé de X_OFFSET) ---
         for (int i = 0; i < 3; ++i) {
@@ -132,7 +141,7 @@ public class DornelixCraftingMenu extends AbstractContainerMenu {
             int playerInvStart = 10;
             int playerInvEnd = 46;
             int sideInvStart = 46;
-            int sideInvEnd = sideInvStart + (sideInventory != null ? sideInventory.getSlots() : 0);
+            int sideInvEnd = this.f_38839_.size();
 
             if (index == 9) { // Slot Résultat
                 if (!this.m_38903_(itemstack1, playerInvStart, playerInvEnd, true)) return ItemStack.f_41583_;

@@ -110,7 +110,7 @@ public class PacketMoveSlot {
                     // Le slot doit être vide OU contenir le même item (pour stacker)
                     if (checkSlot.m_7993_().m_41619_() || ItemStack.m_150942_(checkSlot.m_7993_(), carried)) {
                         // On doit s'assurer qu'il y a de la place
-                        if (checkSlot.m_7993_().m_41619_() || checkSlot.m_7993_().m_41613_() < checkSlot.m_6641_()) {
+                        if (checkSlot.m_7993_().m_41619_() || checkSlot.m_7993_().m_41613_() < Math.min(checkSlot.m_6641_(), carried.m_41741_())) {
                             targetSlotId = i;
                             break;
                         }

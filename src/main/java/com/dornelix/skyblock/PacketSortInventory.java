@@ -41,14 +41,16 @@ public class PacketSortInventory {
     private static void sortContainer(AbstractContainerMenu menu) {
         List<Slot> playerInventorySlots = new ArrayList<>();
         List<Slot> externalSlots = new ArrayList<>();
+        List<ItemStack> externalItems = menu.f_38839_.stream().filter(s -> !(s.f_40218_ instanceof Inventory) && s.m_6657_()).map(Slot::m_7993_).toList();
 
         // 1. Identifier et séparer les slots
         for (Slot slot : menu.f_38839_) {
             // Container slots and player slots go into separate lists, so items never cross from
-            // one side to the other while sorting.
+            // one side to the other while sorting. A container slot that refuses one of the
+            // container's items (a result or an output) is left as it is.
             if (!(slot.f_40218_ instanceof Inventory)) {
                 // C'est un coffre, un four, ou autre -> On trie ça sans toucher au joueur
-                externalSlots.add(slot);
+                if (externalItems.stream().allMatch(slot::m_5857_)) externalSlots.add(slot);
             } else {
                 // C'est le joueur : seul le sac principal (9-35) est trié,
                 // la hotbar et les autres slots restent en place.

@@ -16,7 +16,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Adds /sethome and /home, and keeps the home after a death. The home is stored in the player's
+ * Adds /sethome and /home, and keeps the home on each clone. The home is stored in the player's
  * persistent data as homePos, holding the x, y, z ints, and homeDim, holding the dimension id.
  */
 @Mod.EventBusSubscriber(modid = "nigloskyblock", bus = Mod.EventBusSubscriber.Bus.FORGE)
@@ -70,15 +70,13 @@ public class SkyblockCommands {
 
     @SubscribeEvent
     public static void onPlayerClone(PlayerEvent.Clone event) {
-        // Only death clones copy the home. Other clones are left untouched here.
-        if (event.isWasDeath()) {
-            CompoundTag oldData = event.getOriginal().getPersistentData();
-            CompoundTag newData = event.getEntity().getPersistentData();
+        // Every clone copies the home: after a death, and on the way back from the End.
+        CompoundTag oldData = event.getOriginal().getPersistentData();
+        CompoundTag newData = event.getEntity().getPersistentData();
 
-            if (oldData.m_128441_("homePos")) {
-                newData.m_128385_("homePos", oldData.m_128465_("homePos"));
-                newData.m_128359_("homeDim", oldData.m_128461_("homeDim"));
-            }
+        if (oldData.m_128441_("homePos")) {
+            newData.m_128385_("homePos", oldData.m_128465_("homePos"));
+            newData.m_128359_("homeDim", oldData.m_128461_("homeDim"));
         }
     }
 }

@@ -136,6 +136,11 @@ class ClientJobsTest extends JobTest {
         assertTrue(inv.m_8020_(20).m_41619_());
         assertEquals(7, inv.m_8020_(3).m_41613_());
         assertTrue(inv.m_8020_(0).m_150930_(DornelixSkyblock.GUIDE_BOOK.get()));
+
+        // the result slot takes no sorted item
+        for (int i = 0; i < 10; i++) chest().m_6836_(i, new ItemStack(Items.f_42448_));
+        mc.mouseClicked(x(screen, 30), y(screen, 30), 2);
+        assertTrue(menu.m_38853_(9).m_7993_().m_41619_());
     }
 
     @Test
@@ -170,6 +175,12 @@ class ClientJobsTest extends JobTest {
         assertEquals(2, chest().m_8020_(0).m_41613_());
         assertEquals(1, player.m_150109_().m_8020_(10).m_41613_());
         assertFalse(mc.mouseScrolled(1, 1, 1));
+
+        // a full stack of its own kind is passed over
+        slot(screen, 1).m_5852_(new ItemStack(Items.f_42448_));
+        player.m_150109_().m_6836_(9, new ItemStack(Items.f_42448_));
+        mc.mouseScrolled(x(screen, 10), y(screen, 10), 1);
+        assertTrue(slot(screen, 2).m_7993_().m_150930_(Items.f_42448_));
     }
 
     @Test

@@ -8,6 +8,7 @@ import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -81,6 +82,8 @@ class MachinesTest extends JobTest {
         assertEquals(3, loaded.getMachineLevel());
         ItemStack saved = loaded.getCapability(ForgeCapabilities.ITEM_HANDLER).orElse(null).getStackInSlot(0);
         assertTrue(ItemStack.m_150942_(slot.getStackInSlot(0), saved) && saved.m_41613_() == 1);
+        player.breakBlock(pos);
+        assertEquals(2, drops().size());
     }
 
     @Test
@@ -145,10 +148,27 @@ class MachinesTest extends JobTest {
         assertEquals(46 + 27, menu.f_38839_.size());
         menu.m_150399_(11, 0, ClickType.QUICK_MOVE, player);
         assertEquals(7, ((ChestBlockEntity) level.m_7702_(pos.m_7918_(1, 0, 0))).m_8020_(0).m_41613_());
+        mc.server.m_129894_().add(new ShapelessRecipe(new ItemStack(Items.f_42413_), List.of(Ingredient.m_43929_(Items.OAK_LOG), Ingredient.m_43929_(Items.f_42448_))));
+        menu.m_38853_(1).m_5852_(new ItemStack(Items.f_42448_));
+        menu.m_150399_(9, 0, ClickType.QUICK_MOVE, player);
 
+        var handler = station.getCapability(ForgeCapabilities.ITEM_HANDLER);
         player.breakBlock(pos);
-        assertEquals(2, dropped(Items.OAK_LOG));
+        assertEquals(1, dropped(Items.OAK_LOG));
+        assertEquals(1, dropped(Items.BUCKET));
         assertEquals(1, dropped(SkyblockMachines.CRAFTING_STATION_ITEM.get()));
+        assertFalse(handler.isPresent());
+
+        // an inventory of more than 54 slots beside the station shows 54 of them
+        set(pos, SkyblockMachines.CRAFTING_STATION_BLOCK.get());
+        CompoundTag sixty = new CompoundTag(), tag = new CompoundTag();
+        sixty.m_128405_("Size", 60);
+        tag.m_128365_("Inventory", sixty);
+        level.m_7702_(pos).m_142466_(tag);
+        set(pos.m_7494_(), SkyblockMachines.CRAFTING_STATION_BLOCK.get());
+        player.useItemOn(pos.m_7494_(), Direction.UP);
+        player.f_36096_.m_150399_(45, 0, ClickType.QUICK_MOVE, player);
+        assertEquals(1, ((DornelixCraftingEntity) level.m_7702_(pos)).getItemHandler().getStackInSlot(0).m_41613_());
     }
 
     @Test

@@ -42,7 +42,8 @@ class WorldJobsTest extends JobTest {
         assertFalse(player.getPersistentData().m_128441_("hX"));
         player.m_8999_(level, 0.5, 102, 0.5, 0, 0);
 
-        ServerPlayer reborn = mc.respawn();
+        mc.respawn(false);
+        ServerPlayer reborn = mc.respawn(true);
         assertNotSame(player, reborn);
         mc.server.performCommand(reborn, "/home");
         assertSame(mining, reborn.m_9236_());

@@ -22,7 +22,7 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
 
     public BlockPos m_58899_() { return f_58858_; }
     public boolean m_58901_() { return removed; }
-    public void m_7651_() { removed = true; }
+    public void m_7651_() { removed = true; invalidateCaps(); }
     public void m_6596_() {}
     public void m_142466_(CompoundTag tag) {}
     protected void m_183515_(CompoundTag tag) {}
