@@ -159,7 +159,7 @@ class MachinesTest extends JobTest {
         assertEquals(1, dropped(SkyblockMachines.CRAFTING_STATION_ITEM.get()));
         assertFalse(handler.isPresent());
 
-        // an inventory of more than 54 slots beside the station shows 54 of them
+        // beside an inventory of more than 54 slots, a shift-click stays within the 54 shown
         set(pos, SkyblockMachines.CRAFTING_STATION_BLOCK.get());
         CompoundTag sixty = new CompoundTag(), tag = new CompoundTag();
         sixty.m_128405_("Size", 60);
