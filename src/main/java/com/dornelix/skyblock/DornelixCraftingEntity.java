@@ -10,7 +10,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -37,7 +36,7 @@ public class DornelixCraftingEntity extends BlockEntity implements MenuProvider 
     private LazyOptional<IItemHandler> lazyItemHandler = LazyOptional.of(() -> itemHandler);
 
     public DornelixCraftingEntity(BlockPos pos, BlockState blockState) {
-        super((BlockEntityType) SkyblockMachines.CRAFTING_STATION_ENTITY.get(), pos, blockState);
+        super(SkyblockMachines.CRAFTING_STATION_ENTITY.get(), pos, blockState);
     }
 
     @Override

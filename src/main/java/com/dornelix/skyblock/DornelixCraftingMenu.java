@@ -10,7 +10,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.CraftingContainer;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.ResultContainer;
 import net.minecraft.world.inventory.ResultSlot;
 import net.minecraft.world.inventory.Slot;
@@ -43,7 +42,7 @@ public class DornelixCraftingMenu extends AbstractContainerMenu {
     }
 
     public DornelixCraftingMenu(int id, Inventory playerInventory, DornelixCraftingEntity entity) {
-        super((MenuType<?>) SkyblockMachines.CRAFTING_STATION_MENU.get(), id);
+        super(SkyblockMachines.CRAFTING_STATION_MENU.get(), id);
         this.entity = entity;
         this.level = playerInventory.f_35978_.m_9236_();
 
@@ -114,7 +113,7 @@ public class DornelixCraftingMenu extends AbstractContainerMenu {
     }
 
     @Override
-    public void m_6199_(net.minecraft.world.Container container) {
+    public void m_6199_(Container container) {
         if (this.isUpdating) return;
         if (!this.level.f_46443_ && this.entity != null) {
             this.isUpdating = true;

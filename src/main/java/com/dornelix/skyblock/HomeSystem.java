@@ -1,6 +1,5 @@
 package com.dornelix.skyblock;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
@@ -25,7 +24,7 @@ public class HomeSystem {
     public static void onRegisterCommands(RegisterCommandsEvent event) {
         event.getDispatcher().register(Commands.m_82127_("sethome")
                 .executes(context -> {
-                    ServerPlayer player = ((CommandSourceStack) context.getSource()).m_81375_();
+                    ServerPlayer player = context.getSource().m_81375_();
                     CompoundTag data = player.getPersistentData();
                     // Block coordinates are stored. /home adds 0.5 on X and Z to land at the block
                     // centre and keeps Y as stored.
@@ -39,7 +38,7 @@ public class HomeSystem {
 
         event.getDispatcher().register(Commands.m_82127_("home")
                 .executes(context -> {
-                    ServerPlayer player = ((CommandSourceStack) context.getSource()).m_81375_();
+                    ServerPlayer player = context.getSource().m_81375_();
                     CompoundTag data = player.getPersistentData();
                     // Only hX is tested. /sethome and onPlayerClone always write all four keys
                     // together.

@@ -10,6 +10,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.entity.EntityTeleportEvent;
@@ -28,7 +29,7 @@ public class NetherEvents {
 
     @SubscribeEvent
     public static void onEnderTeleport(EntityTeleportEvent.EnderEntity event) {
-        net.minecraft.world.level.Level level = event.getEntity().m_9236_();
+        Level level = event.getEntity().m_9236_();
         BlockPos playerPos = event.getEntity().m_20183_();
         // Scans 33 x 17 x 33 positions around the entity (offsets -16..16 on X and Z, -8..8 on Y).
         // That is 18,513 block reads per teleport.
@@ -54,7 +55,7 @@ public class NetherEvents {
      */
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public static void onRightClickNylium(PlayerInteractEvent.RightClickBlock event) {
-        net.minecraft.world.level.Level level = event.getLevel();
+        Level level = event.getLevel();
         BlockPos centerPos = event.getPos();
         ItemStack heldItem = event.getItemStack();
         Direction face = event.getFace(); // On récupère la face du bloc sur laquelle on clique

@@ -9,10 +9,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -35,7 +33,7 @@ public class OverworldEvents {
         // Server Side Only
         if (level.f_46443_ || face == null) return;
 
-        if (itemStack.m_150930_((Item) DornelixSkyblock.NETHER_STICK.get())) {
+        if (itemStack.m_150930_(DornelixSkyblock.NETHER_STICK.get())) {
             boolean transformed = false;
 
             // La matrice 3x3 centrée sur le bloc cliqué
@@ -58,7 +56,7 @@ public class OverworldEvents {
 
                     // On ne remplace que l'herbe
                     if (state.m_60713_(Blocks.f_50440_)) {
-                        level.m_7731_(targetPos, ((Block) DornelixSkyblock.OVERWORLD_GRINDER.get()).m_49966_(), 3);
+                        level.m_7731_(targetPos, DornelixSkyblock.OVERWORLD_GRINDER.get().m_49966_(), 3);
 
                         // Particules de confirmation
                         ((ServerLevel)level).m_8767_(ParticleTypes.f_123748_,
