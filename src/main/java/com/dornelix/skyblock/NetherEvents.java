@@ -30,12 +30,12 @@ public class NetherEvents {
     @SubscribeEvent
     public static void onEnderTeleport(EntityTeleportEvent.EnderEntity event) {
         Level level = event.getEntity().m_9236_();
-        BlockPos playerPos = event.getEntity().m_20183_();
+        BlockPos entityPos = event.getEntity().m_20183_();
         // Scans 33 x 17 x 33 positions around the entity (offsets -16..16 on X and Z, -8..8 on Y).
         // That is 18,513 block reads per teleport.
         int range = 16;
 
-        for (BlockPos pos : BlockPos.m_121940_(playerPos.m_7918_(-range, -8, -range), playerPos.m_7918_(range, 8, range))) {
+        for (BlockPos pos : BlockPos.m_121940_(entityPos.m_7918_(-range, -8, -range), entityPos.m_7918_(range, 8, range))) {
             // The first stabilizer found cancels the teleport and ends the scan. Particles are
             // spawned only when the level is a ServerLevel.
             if (level.m_8055_(pos).m_60713_(DornelixSkyblock.ENDER_STABILIZER.get())) {
