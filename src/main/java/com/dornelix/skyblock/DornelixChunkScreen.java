@@ -72,10 +72,10 @@ public class DornelixChunkScreen extends Screen {
 
         for (int z = -3; z <= 3; z++) {
             for (int x = -3; x <= 3; x++) {
-                // The literal 1 is SPACING, and (x + 3) maps -3..3 to columns 0..6. m_6375_
-                // repeats this maths and must stay identical.
-                int drawX = startX + (x + 3) * (SQUARE_SIZE + 1);
-                int drawY = startY + (z + 3) * (SQUARE_SIZE + 1);
+                // (x + 3) maps -3..3 to columns 0..6. m_6375_ repeats this maths and must stay
+                // identical.
+                int drawX = startX + (x + 3) * (SQUARE_SIZE + SPACING);
+                int drawY = startY + (z + 3) * (SQUARE_SIZE + SPACING);
                 
                 ChunkPos currentChunk = new ChunkPos(centerPos.f_45578_ + x, centerPos.f_45579_ + z);
                 boolean isActive = isChunkActive(currentChunk);
@@ -205,8 +205,8 @@ public class DornelixChunkScreen extends Screen {
 
         for (int z = -3; z <= 3; z++) {
             for (int x = -3; x <= 3; x++) {
-                int drawX = startX + (x + 3) * (SQUARE_SIZE + 1);
-                int drawY = startY + (z + 3) * (SQUARE_SIZE + 1);
+                int drawX = startX + (x + 3) * (SQUARE_SIZE + SPACING);
+                int drawY = startY + (z + 3) * (SQUARE_SIZE + SPACING);
                 // Any button toggles. The click sound plays even when toggleChunk refuses at the
                 // limit.
                 if (mouseX >= drawX && mouseX < drawX + SQUARE_SIZE && mouseY >= drawY && mouseY < drawY + SQUARE_SIZE) {
