@@ -95,7 +95,7 @@ public class DornelixChunkScreen extends Screen {
                                 color = mc.f_91073_.m_8055_(pos).m_284242_(mc.f_91073_, pos).f_283871_ | 0xFF000000;
                                 // A factor of 0.85 lowers each channel, e.g. 200 becomes 170, so
                                 // even heights form a darker checker.
-                                if (height % 2 == 0) color = brighten(color, 0.85f);
+                                if (height % 2 == 0) color = darken(color, 0.85f);
                             }
                             guiGraphics.m_280509_(drawX + px * pixelSize, drawY + pz * pixelSize, 
                                            drawX + (px + 1) * pixelSize, drawY + (pz + 1) * pixelSize, color);
@@ -179,9 +179,9 @@ public class DornelixChunkScreen extends Screen {
     }
 
     /**
-     * Éclaircit une couleur (utilisé pour le damier de la map)
+     * Assombrit une couleur (utilisé pour le damier de la map)
      */
-    private int brighten(int color, float factor) {
+    private int darken(int color, float factor) {
         // Factors above 1 can push a channel past 255 into the neighbouring byte, so keep factor
         // between 0 and 1.
         int a = (color >> 24) & 0xFF;
