@@ -51,7 +51,7 @@ public class DornelixChunkManager {
                 chunkTag.m_128405_("x", pos.f_45578_);
                 chunkTag.m_128405_("z", pos.f_45579_);
                 list.add(chunkTag);
-                ForgeChunkManager.forceChunk(level, "nigloskyblock", playerUUID, pos.f_45578_, pos.f_45579_, true, true);
+                ForgeChunkManager.forceChunk(level, DornelixSkyblock.MODID, playerUUID, pos.f_45578_, pos.f_45579_, true, true);
                 player.m_5661_(Component.m_237113_("§a⚡ Chunk [" + pos.f_45578_ + ", " + pos.f_45579_ + "] chargé"), true);
             }
         } else {
@@ -59,7 +59,7 @@ public class DornelixChunkManager {
                 CompoundTag tag = list.m_128728_(i);
                 if (tag.m_128451_("x") == pos.f_45578_ && tag.m_128451_("z") == pos.f_45579_) {
                     list.remove(i);
-                    ForgeChunkManager.forceChunk(level, "nigloskyblock", playerUUID, pos.f_45578_, pos.f_45579_, false, true);
+                    ForgeChunkManager.forceChunk(level, DornelixSkyblock.MODID, playerUUID, pos.f_45578_, pos.f_45579_, false, true);
                     player.m_5661_(Component.m_237113_("§e❄️ Chunk [" + pos.f_45578_ + ", " + pos.f_45579_ + "] déchargé"), true);
                     break;
                 }

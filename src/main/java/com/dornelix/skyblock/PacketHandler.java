@@ -14,7 +14,7 @@ public class PacketHandler {
     private static final String PROTOCOL_VERSION = "1"; 
 
     public static final SimpleChannel INSTANCE = NetworkRegistry.newSimpleChannel(
-            new ResourceLocation("nigloskyblock", "main"),
+            new ResourceLocation(DornelixSkyblock.MODID, "main"),
             () -> PROTOCOL_VERSION,
             version -> PROTOCOL_VERSION.equals(version),
             version -> PROTOCOL_VERSION.equals(version)

@@ -20,22 +20,22 @@ import net.minecraftforge.registries.RegistryObject;
 public class SkyblockMachines {
 
     // 1. Les Registres "Différés"
-    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "nigloskyblock");
+    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, DornelixSkyblock.MODID);
     /**
      * The item and block entity suppliers call get() on their block. This works because suppliers
      * run during registration, and blocks are registered before items and block entity types.
      * Calling get() on any entry before then fails.
      */
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "nigloskyblock");
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, DornelixSkyblock.MODID);
     /**
      * Each block entity type lists only its own block, so the entity is valid only on that block.
      * The crafting menu uses IForgeMenuType.create, whose client factory also receives the extra
      * buffer sent when the menu opens.
      */
-    public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "nigloskyblock");
+    public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, DornelixSkyblock.MODID);
 
     // Registre pour les Menus
-    public static final DeferredRegister<MenuType<?>> MENUS = DeferredRegister.create(ForgeRegistries.MENU_TYPES, "nigloskyblock");
+    public static final DeferredRegister<MenuType<?>> MENUS = DeferredRegister.create(ForgeRegistries.MENU_TYPES, DornelixSkyblock.MODID);
 
     // 2. Le Bloc : CRÉATEUR DE COBBLESTONE
     public static final RegistryObject<Block> COBBLE_GEN_BLOCK = BLOCKS.register("cobble_generator",
